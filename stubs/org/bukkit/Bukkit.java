@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API: what StandInServer sets up for the plugin.
+package org.bukkit;
+
+import java.util.concurrent.TimeUnit;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public final class Bukkit {
+    public static CommandSender getConsoleSender() {
+        return System.out::println;
+    }
+
+    public static PluginManager getPluginManager() {
+        return (listener, plugin) -> StandInServer.listeners.add(listener);
+    }
+
+    public static BukkitScheduler getScheduler() {
+        return (plugin, task, delay, period) -> {
+            StandInServer.ticks.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS);
+            return 0;
+        };
+    }
+}
