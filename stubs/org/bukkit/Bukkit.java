@@ -9,7 +9,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
     public static CommandSender getConsoleSender() {
-        return System.out::println;
+        return () -> "CONSOLE";
     }
 
     public static PluginManager getPluginManager() {
@@ -17,9 +17,6 @@ public final class Bukkit {
     }
 
     public static BukkitScheduler getScheduler() {
-        return (plugin, task, delay, period) -> {
-            StandInServer.ticks.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS);
-            return 0;
-        };
+        return (plugin, task, delay, period) -> StandInServer.ticks.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS);
     }
 }

@@ -2,16 +2,10 @@
 package org.bukkit;
 
 public enum ChatColor {
-    GOLD('6'), GRAY('7'), GREEN('a'), RED('c'), YELLOW('e'), WHITE('f'), BOLD('l'), RESET('r');
-
-    private final char code;
-
-    ChatColor(char code) {
-        this.code = code;
-    }
+    GOLD, GRAY, GREEN, RED, YELLOW, WHITE, BOLD, RESET;
 
     @Override
     public String toString() {
-        return "\u00a7" + code;
+        return "\u00a7" + "67aceflr".charAt(ordinal());
     }
 }

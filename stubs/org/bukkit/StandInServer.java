@@ -1,5 +1,6 @@
 // Stand-in for a Bukkit server: loads the plugin that plugin.yml names, ticks twenty times a
-// second and takes console lines: a command, "chat NAME TEXT", "move NAME" or "stop".
+// second and runs console lines on its tick thread: a command, "chat NAME TEXT", "move NAME" or
+// "stop".
 package org.bukkit;
 
 import java.io.*;
@@ -27,9 +28,8 @@ public final class StandInServer {
         for (String next; (next = console.readLine()) != null && !next.equals("stop"); ) {
             String line = next;
             String[] words = line.split(" ", 3);
-            // The tick thread runs each line, as a server's main thread does.
             ticks.submit(() -> {
-                Player player = message -> System.out.println("[to " + words[1] + "] " + message);
+                Player player = () -> words[1];
                 if (words[0].equals("move")) {
                     PlayerMoveEvent event = new PlayerMoveEvent();
                     fire(event);

@@ -1,6 +1,10 @@
-// Stand-in for the Bukkit API.
+// Stand-in for the Bukkit API: a sender's messages are printed.
 package org.bukkit.command;
 
 public interface CommandSender {
-    void sendMessage(String message);
+    String getName();
+
+    default void sendMessage(String message) {
+        System.out.println(message);
+    }
 }

@@ -4,5 +4,5 @@ package org.bukkit.scheduler;
 import org.bukkit.plugin.Plugin;
 
 public interface BukkitScheduler {
-    int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
+    void scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
 }

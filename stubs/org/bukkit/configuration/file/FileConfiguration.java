@@ -19,11 +19,10 @@ public class FileConfiguration {
         return this;
     }
 
-    public FileConfiguration copyDefaults(boolean value) {
+    public void copyDefaults(boolean value) {
         if (value) {
             defaults.forEach(values::putIfAbsent);
         }
-        return this;
     }
 
     public Object get(String path) {

@@ -1,22 +1,7 @@
-// Stand-in for the Bukkit API.
+// Stand-in for the Bukkit API: a chat line and the player who sent it.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class AsyncPlayerChatEvent {
-    private final Player player;
-    private final String message;
-
-    public AsyncPlayerChatEvent(Player player, String message) {
-        this.player = player;
-        this.message = message;
-    }
-
-    public Player getPlayer() {
-        return player;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public record AsyncPlayerChatEvent(Player getPlayer, String getMessage) {
 }

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 import java.util.concurrent.locks.LockSupport;
 
 import org.bukkit.StandInServer;
@@ -22,7 +23,7 @@ public class MovementStopTest {
         Files.createDirectories(config.getParent());
     }
 
-    // Runs the stand-in server, which reads the lines after the wait; returns what it printed.
+    // Runs the stand-in server on the lines, read after the wait; returns what it printed.
     private static String run(long wait, String lines) throws Exception {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         System.setOut(new PrintStream(output, true));
@@ -45,15 +46,16 @@ public class MovementStopTest {
 
     @Test
     public void toggleHoldsPlayersAndLetsThemGo() throws Exception {
-        assertTrue(run(0, "move Steve\nchat Steve /movementstop toggle\nmove Steve\nmovementstop toggle\nmove Steve")
+        assertTrue(run(0, "move Steve\nchat Steve /movementstop toggle\nmove Steve\nmovementstop toggle\nmove Steve\nmovementstop toggle")
                 .matches("(?s).*Steve took a step\n\\[to Steve] .*You can't walk now!\nSteve's step was cancelled\n"
                         + ".*You can walk now!\nSteve took a step.*"));
+        assertTrue(Files.readString(config).contains("toggled: 'false'"));
     }
 
     @Test
     public void unreadableStateTakesAnAnswerInChat() throws Exception {
         Files.writeString(config, "toggled: maybe");
-        assertTrue(run(0, "chat Steve /movementstop toggle\nchat Steve yes\nchat Steve FALSE\nchat Steve yes\nmove Steve")
+        assertTrue(run(0, "chat Steve /movementstop toggle\nchat Alex true\nchat Steve yes\nchat Steve FALSE\nchat Steve yes\nmove Steve")
                 .matches("(?s).*\\[to Steve] .*not true or false.*\\[to Steve] .*Please type false or true.*"
                         + "\\[to Steve] .*Invalid response.*<Steve> FALSE\n<Steve> yes\nSteve's step was cancelled.*"));
     }
@@ -66,6 +68,8 @@ public class MovementStopTest {
 
     @Test
     public void debugShowsServerLoad() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        run(0, "movementstop debug");
         assertTrue(run(1500, "movementstop debug").matches(
                 "(?s).*Server load.*LAG: [\\d.]+%.*TPS: (1[1-9]|20)\n.*RAM-Load: \\d+\n.*CPU-Load: -?[\\d.]+%.*"));
     }

@@ -36,21 +36,21 @@ public class MovementStopCommand implements CommandExecutor {
                     // describe the new state.
                     sender.sendMessage(ChatColor.GREEN + "Movement toggled! You can walk now!");
                     plugin.getConfig().set("toggled", "true");
-                    plugin.saveDefaultConfig();
+                    plugin.saveConfig();
                     break;
                 case "true":
                     sender.sendMessage(ChatColor.GREEN + "Movement toggled! You can't walk now!");
                     plugin.getConfig().set("toggled", "false");
-                    plugin.saveDefaultConfig();
+                    plugin.saveConfig();
                     break;
                 default:
                     sender.sendMessage(ChatColor.RED + "The value for toggled is not true or false.");
                     if(sender instanceof Player){
                         // When the value is neither, the sender is stored and chat replies are
                         // armed so ChatListener can set it.
-                        plugin.getConfig().set("player-name", sender.toString());
+                        plugin.getConfig().set("player-name", sender.getName());
                         plugin.getConfig().set("listener-on", "true");
-                        plugin.saveDefaultConfig();
+                        plugin.saveConfig();
                         sender.sendMessage(ChatColor.RED + "Please type false or true in the chat in order to automatically change it.");
                     }
                     break;
@@ -71,7 +71,7 @@ public class MovementStopCommand implements CommandExecutor {
             com.sun.management.OperatingSystemMXBean osBean = ManagementFactory.getPlatformMXBean(
                     com.sun.management.OperatingSystemMXBean.class);
 
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", new java.text.DecimalFormatSymbols(java.util.Locale.ROOT));
             sender.sendMessage(ChatColor.RED + " \u00bb\u00bb Server load \u00ab\u00ab " );
 
             sender.sendMessage(ChatColor.GOLD + "   LAG: " + lag + "%");

@@ -17,20 +17,20 @@ public ChatListener(MovementStop main){
 
 @EventHandler
 public void onPlayerChat(AsyncPlayerChatEvent event){
-        // Only acts while armed by the toggle command; the reply is taken from any player, not
+        // Only acts while armed by the toggle command; the reply is taken from no one but
         // just the stored one.
-        if(plugin.getConfig().get("listener-on").equals("true")){
+        if(plugin.getConfig().get("listener-on").equals("true") && event.getPlayer().getName().equals(plugin.getConfig().get("player-name"))){
             if(event.getMessage().equalsIgnoreCase("true")){
                 // Stores the answer as a string to match how the toggle command reads it, then
                 // disarms the listener.
                 plugin.getConfig().set("toggled", "true");
                 plugin.getConfig().set("listener-on", "false");
-                plugin.saveDefaultConfig();
+                plugin.saveConfig();
             }
             else if(event.getMessage().equalsIgnoreCase("false")){
                 plugin.getConfig().set("toggled", "false");
                 plugin.getConfig().set("listener-on", "false");
-                plugin.saveDefaultConfig();
+                plugin.saveConfig();
             }else{
                 event.getPlayer().sendMessage(ChatColor.RED + "Invalid response.");
                 event.getPlayer().sendMessage(ChatColor.RED + "Please type false or true in the chat in order to automatically change it.");
