@@ -4,6 +4,8 @@ import com.sun.management.OperatingSystemMXBean;
 
 import java.lang.management.ManagementFactory;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import me.alrezo.movementstop.Lag;
 import me.alrezo.movementstop.MovementStop;
@@ -71,7 +73,7 @@ public class MovementStopCommand implements CommandExecutor {
             com.sun.management.OperatingSystemMXBean osBean = ManagementFactory.getPlatformMXBean(
                     com.sun.management.OperatingSystemMXBean.class);
 
-            DecimalFormat df = new DecimalFormat("#.##", new java.text.DecimalFormatSymbols(java.util.Locale.ROOT));
+            DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.ROOT));
             sender.sendMessage(ChatColor.RED + " \u00bb\u00bb Server load \u00ab\u00ab " );
 
             sender.sendMessage(ChatColor.GOLD + "   LAG: " + lag + "%");

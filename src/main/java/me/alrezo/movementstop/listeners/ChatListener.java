@@ -17,7 +17,7 @@ public ChatListener(MovementStop main){
 
 @EventHandler
 public void onPlayerChat(AsyncPlayerChatEvent event){
-        // Only acts while armed by the toggle command; the reply is taken from no one but
+        // Only acts while armed by the toggle command; the reply is taken from no other player,
         // just the stored one.
         if(plugin.getConfig().get("listener-on").equals("true") && event.getPlayer().getName().equals(plugin.getConfig().get("player-name"))){
             if(event.getMessage().equalsIgnoreCase("true")){
